@@ -1,0 +1,340 @@
+package org.openintents.openpgp;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+public final class R {
+	public static final long serialVersionUID = 0L;
+	public static transient volatile IncrementalChange $change;
+
+	private void initInstant() {
+		IncrementalChange incrementalChange = $change;
+		if (incrementalChange == null) return;
+		Object[] arrobject = (Object[]) incrementalChange._access$dispatch("init$args.([Lorg/openintents/openpgp/R;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+		Object[] arrobject2 = (Object[]) arrobject[0];
+		this.initInstantArgs(arrobject, null);
+		arrobject2[0] = this;
+		incrementalChange._access$dispatch("init$body.(Lorg/openintents/openpgp/R;[Ljava/lang/Object;)V", arrobject2);
+	}
+
+	private void initInstantArgs(Object[] arrobject, InstantReloadException instantReloadException) {
+		String s = (String) arrobject[1];
+		switch (s.hashCode()) {
+			default: {
+				throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "org/openintents/openpgp/R"));
+			}
+			case -122778004: {
+				this.initInstant();
+				return;
+			}
+			case -1968665286: 
+		}
+	}
+
+	public R() {
+		this.initInstant();
+	}
+
+	R(Object[] arrobject, InstantReloadException instantReloadException) {
+		this.initInstantArgs(arrobject, instantReloadException);
+	}
+
+	// Dispatches superclass calls by signature hash for Instant Run
+	public static Object access$super(R r, String s, Object... os) {
+		try {
+			Object o;
+			switch (s.hashCode()) {
+				case -2128160755:
+					o = r.super$toString();
+					break;
+				case -1554832987:
+					r.super$finalize();
+					o = null;
+					break;
+				case -1021472056:
+					r.super$wait(((Number) os[0]).longValue());
+					o = null;
+					break;
+				case 201261558:
+					o = r.super$getClass();
+					break;
+				case 1403628309: {
+					int hashCode = r.super$hashCode();
+					o = new Integer(hashCode);
+					break;
+				}
+				case 1814730534: {
+					boolean equals = r.super$equals(os[0]);
+					o = new Boolean(equals);
+					break;
+				}
+				case 2025021518:
+					o = r.super$clone();
+					break;
+				default:
+					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "org/openintents/openpgp/R"));
+			}
+			return o;
+		} catch (Throwable undeclared) {
+			throw rethrow$(undeclared);
+		}
+	}
+
+	// Rethrows a checked throwable without declaring it
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+	public static final class string {
+		public static final long serialVersionUID = 0L;
+		public static transient volatile IncrementalChange $change;
+		public static final int openpgp_no_key_selected = 2131231727;
+		public static final int openpgp_list_preference_none = 2131231575;
+		public static final int openpgp_key_selected = 2131231726;
+		public static final int openpgp_install_openkeychain_via = 2131231574;
+
+		private void initInstant() {
+			IncrementalChange incrementalChange = $change;
+			if (incrementalChange == null) return;
+			Object[] arrobject = (Object[]) incrementalChange._access$dispatch("init$args.([Lorg/openintents/openpgp/R$string;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+			Object[] arrobject2 = (Object[]) arrobject[0];
+			this.initInstantArgs(arrobject, null);
+			arrobject2[0] = this;
+			incrementalChange._access$dispatch("init$body.(Lorg/openintents/openpgp/R$string;[Ljava/lang/Object;)V", arrobject2);
+		}
+
+		private void initInstantArgs(Object[] arrobject, InstantReloadException instantReloadException) {
+			String s = (String) arrobject[1];
+			switch (s.hashCode()) {
+				default: {
+					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "org/openintents/openpgp/R$string"));
+				}
+				case 1117491639: {
+					this.initInstant();
+					return;
+				}
+				case -1968665286: 
+			}
+		}
+
+		public string() {
+			this.initInstant();
+		}
+
+		string(Object[] arrobject, InstantReloadException instantReloadException) {
+			this.initInstantArgs(arrobject, instantReloadException);
+		}
+
+		public static Object access$super(string string1, String s, Object... os) {
+			try {
+				Object o;
+				switch (s.hashCode()) {
+					case -2128160755:
+						o = string1.super$toString();
+						break;
+					case -1554832987:
+						string1.super$finalize();
+						o = null;
+						break;
+					case -1021472056:
+						string1.super$wait(((Number) os[0]).longValue());
+						o = null;
+						break;
+					case 201261558:
+						o = string1.super$getClass();
+						break;
+					case 1403628309: {
+						int hashCode = string1.super$hashCode();
+						o = new Integer(hashCode);
+						break;
+					}
+					case 1814730534: {
+						boolean equals = string1.super$equals(os[0]);
+						o = new Boolean(equals);
+						break;
+					}
+					case 2025021518:
+						o = string1.super$clone();
+						break;
+					default:
+						throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "org/openintents/openpgp/R$string"));
+				}
+				return o;
+			} catch (Throwable undeclared) {
+				throw rethrow$(undeclared);
+			}
+		}
+
+		private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+			throw (T) thrown;
+		}
+
+		private String super$toString() {
+			return super.toString();
+		}
+
+		private void super$finalize() throws Throwable {
+			super.finalize();
+		}
+
+		private void super$wait(long timeout) throws InterruptedException {
+			super.wait(timeout);
+		}
+
+		private Class super$getClass() {
+			return super.getClass();
+		}
+
+		private int super$hashCode() {
+			return super.hashCode();
+		}
+
+		private boolean super$equals(Object other) {
+			return super.equals(other);
+		}
+
+		private Object super$clone() throws CloneNotSupportedException {
+			return super.clone();
+		}
+	}
+
+	public static final class drawable {
+		public static final long serialVersionUID = 0L;
+		public static transient volatile IncrementalChange $change;
+		public static final int ic_action_cancel_launchersize = 2130837570;
+		public static final int ic_action_cancel_launchersize_light = 2130837571;
+
+		private void initInstant() {
+			IncrementalChange incrementalChange = $change;
+			if (incrementalChange == null) return;
+			Object[] arrobject = (Object[]) incrementalChange._access$dispatch("init$args.([Lorg/openintents/openpgp/R$drawable;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+			Object[] arrobject2 = (Object[]) arrobject[0];
+			this.initInstantArgs(arrobject, null);
+			arrobject2[0] = this;
+			incrementalChange._access$dispatch("init$body.(Lorg/openintents/openpgp/R$drawable;[Ljava/lang/Object;)V", arrobject2);
+		}
+
+		private void initInstantArgs(Object[] arrobject, InstantReloadException instantReloadException) {
+			String s = (String) arrobject[1];
+			switch (s.hashCode()) {
+				default: {
+					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "org/openintents/openpgp/R$drawable"));
+				}
+				case 1843705860: {
+					this.initInstant();
+					return;
+				}
+				case -1968665286: 
+			}
+		}
+
+		public drawable() {
+			this.initInstant();
+		}
+
+		drawable(Object[] arrobject, InstantReloadException instantReloadException) {
+			this.initInstantArgs(arrobject, instantReloadException);
+		}
+
+		public static Object access$super(drawable drawable1, String s, Object... os) {
+			try {
+				Object o;
+				switch (s.hashCode()) {
+					case -2128160755:
+						o = drawable1.super$toString();
+						break;
+					case -1554832987:
+						drawable1.super$finalize();
+						o = null;
+						break;
+					case -1021472056:
+						drawable1.super$wait(((Number) os[0]).longValue());
+						o = null;
+						break;
+					case 201261558:
+						o = drawable1.super$getClass();
+						break;
+					case 1403628309: {
+						int hashCode = drawable1.super$hashCode();
+						o = new Integer(hashCode);
+						break;
+					}
+					case 1814730534: {
+						boolean equals = drawable1.super$equals(os[0]);
+						o = new Boolean(equals);
+						break;
+					}
+					case 2025021518:
+						o = drawable1.super$clone();
+						break;
+					default:
+						throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "org/openintents/openpgp/R$drawable"));
+				}
+				return o;
+			} catch (Throwable undeclared) {
+				throw rethrow$(undeclared);
+			}
+		}
+
+		private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+			throw (T) thrown;
+		}
+
+		private String super$toString() {
+			return super.toString();
+		}
+
+		private void super$finalize() throws Throwable {
+			super.finalize();
+		}
+
+		private void super$wait(long timeout) throws InterruptedException {
+			super.wait(timeout);
+		}
+
+		private Class super$getClass() {
+			return super.getClass();
+		}
+
+		private int super$hashCode() {
+			return super.hashCode();
+		}
+
+		private boolean super$equals(Object other) {
+			return super.equals(other);
+		}
+
+		private Object super$clone() throws CloneNotSupportedException {
+			return super.clone();
+		}
+	}
+
+	private String super$toString() {
+		return super.toString();
+	}
+
+	private void super$finalize() throws Throwable {
+		super.finalize();
+	}
+
+	private void super$wait(long timeout) throws InterruptedException {
+		super.wait(timeout);
+	}
+
+	private Class super$getClass() {
+		return super.getClass();
+	}
+
+	private int super$hashCode() {
+		return super.hashCode();
+	}
+
+	private boolean super$equals(Object other) {
+		return super.equals(other);
+	}
+
+	private Object super$clone() throws CloneNotSupportedException {
+		return super.clone();
+	}
+
+}
