@@ -1,0 +1,58 @@
+package com.dordalor.mail;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetupTest;
+
+import jakarta.mail.internet.MimeMessage;
+
+/**
+ * A GreenMail server on loopback for a test, with Alice's mailbox, and her account in the app
+ * that Robolectric started.
+ */
+public class MailServer extends ExternalResource {
+    public static final String EMAIL = "alice@example.com";
+
+    public final GreenMail greenMail = new GreenMail(ServerSetupTest.SMTP_IMAP);
+
+    @Override
+    protected void before() {
+        greenMail.start();
+        greenMail.setUser(EMAIL, "alice", "secret");
+    }
+
+    @Override
+    protected void after() {
+        greenMail.stop();
+    }
+
+    /** Alice's account, saved, with this server as its IMAP and SMTP server. */
+    public Account newAccount() {
+        Account account = Preferences.getPreferences(RuntimeEnvironment.getApplication()).newAccount();
+        account.setDescription("Alice");
+        account.setStoreUri("imap://alice:secret@127.0.0.1:" + greenMail.getImap().getPort());
+        account.setTransportUri("smtp://alice:secret@127.0.0.1:" + greenMail.getSmtp().getPort());
+        account.save();
+        return account;
+    }
+
+    /** Delivers a plain text message from Bob to Alice's Inbox. */
+    public MimeMessage deliver(String subject, String text) throws Exception {
+        MimeMessage message = GreenMailUtil.createTextEmail(EMAIL, "Bob <bob@example.com>", subject, text,
+                greenMail.getSmtp().getServerSetup());
+        greenMail.getUserManager().getUserByEmail(EMAIL).deliver(message);
+        return message;
+    }
+
+    public static void await(CountDownLatch latch) throws InterruptedException {
+        assertTrue("timed out", latch.await(30, TimeUnit.SECONDS));
+    }
+}
