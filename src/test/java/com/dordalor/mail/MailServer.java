@@ -8,6 +8,9 @@ import java.util.concurrent.TimeUnit;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import com.dordalor.mail.controller.MessagingController;
+import com.dordalor.mail.controller.MessagingListener;
+import com.dordalor.mail.search.LocalSearch;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetupTest;
@@ -46,10 +49,53 @@ public class MailServer extends ExternalResource {
 
     /** Delivers a plain text message from Bob to Alice's Inbox. */
     public MimeMessage deliver(String subject, String text) throws Exception {
+        return deliver(subject, text, null);
+    }
+
+    /** Delivers a plain text message from Bob to Alice's Inbox, in reply to another. */
+    public MimeMessage deliver(String subject, String text, MimeMessage inReplyTo) throws Exception {
         MimeMessage message = GreenMailUtil.createTextEmail(EMAIL, "Bob <bob@example.com>", subject, text,
                 greenMail.getSmtp().getServerSetup());
+        message.saveChanges();
+        if (inReplyTo != null) {
+            message.setHeader("In-Reply-To", inReplyTo.getMessageID());
+        }
         greenMail.getUserManager().getUserByEmail(EMAIL).deliver(message);
         return message;
+    }
+
+    /** The controller that the app made at its start. */
+    public static MessagingController controller() {
+        return MessagingController.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** Synchronizes a folder and waits until it is done. */
+    public static void sync(Account account, String folder) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        controller().synchronizeMailbox(account, folder, new MessagingListener() {
+            @Override
+            public void synchronizeMailboxFinished(Account account, String folder, int total, int newMessages) {
+                done.countDown();
+            }
+
+            @Override
+            public void synchronizeMailboxFailed(Account account, String folder, String message) {
+                done.countDown();
+            }
+        }, null);
+        await(done);
+    }
+
+    /** Waits until the controller has run all that was queued before. */
+    public static void awaitQueue() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        controller().searchLocalMessages(new LocalSearch(), new MessagingListener() {
+            @Override
+            public void searchStats(AccountStats stats) {
+                done.countDown();
+            }
+        });
+        await(done);
     }
 
     public static void await(CountDownLatch latch) throws InterruptedException {

@@ -45,7 +45,7 @@ public class ImapPusher implements Runnable {
             long uidNext = folder.getUIDNext();
             mReceiver.setPushActive(mFolder.getName(), true);
             while (!mStopped) {
-                folder.idle();
+                folder.idle(true);
                 if (mStopped) {
                     break;
                 }
