@@ -795,7 +795,6 @@ public class MessagingController implements Runnable {
                     lastFailure = e;
                     continue;
                 }
-                message.setFlag(Flag.SEEN, true);
                 outbox.setFlags(Collections.singletonList(message), Collections.singleton(Flag.SEEN), true);
                 LocalMessage sentMessage = sent.getMessage(outbox.moveMessages(Collections.singletonList(message), sent)
                         .get(message.getUid()));
@@ -827,10 +826,10 @@ public class MessagingController implements Runnable {
             FetchProfile fp = new FetchProfile();
             fp.add(FetchProfile.Item.BODY);
             localFolder.fetch(Collections.singletonList(message), fp, null);
-            LocalMessage stored = localFolder.getMessage(message.getUid());
-            String newUid = remoteFolder.appendMessages(Collections.singletonList(message)).get(stored.getUid());
+            String localUid = message.getUid();
+            String newUid = remoteFolder.appendMessages(Collections.singletonList(message)).get(localUid);
             if (newUid != null) {
-                localFolder.changeUid(stored, newUid);
+                localFolder.changeUid(message, newUid);
             }
         } catch (MessagingException e) {
             addErrorMessage(account, null, e);
@@ -997,7 +996,7 @@ public class MessagingController implements Runnable {
         }
         try {
             ImapPusher pusher = new ImapPusher((ImapStore) account.getRemoteStore(), account.getInboxFolderName(),
-                    new MessagingControllerPushReceiver(mApplication, account, this));
+                    new MessagingControllerPushReceiver(account, this));
             mPushers.put(account.getUuid(), pusher);
             pusher.start();
         } catch (MessagingException e) {
@@ -1115,9 +1114,6 @@ public class MessagingController implements Runnable {
                         notification(context.getString(R.string.notification_certificate_error_title, account.getDescription()),
                                 context.getString(incoming ? R.string.notification_certificate_error_incoming
                                         : R.string.notification_certificate_error_outgoing)).build());
-                return;
-            }
-            if (cause.getCause() == cause) {
                 return;
             }
         }

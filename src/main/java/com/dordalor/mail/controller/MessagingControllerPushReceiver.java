@@ -3,7 +3,6 @@ package com.dordalor.mail.controller;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.dordalor.mail.Account;
@@ -18,12 +17,10 @@ import com.melletix.k9.mail.PushReceiver;
 public class MessagingControllerPushReceiver implements PushReceiver {
     final Account account;
     final MessagingController controller;
-    final Context mApplication;
 
-    public MessagingControllerPushReceiver(Context context, Account account, MessagingController controller) {
+    public MessagingControllerPushReceiver(Account account, MessagingController controller) {
         this.account = account;
         this.controller = controller;
-        mApplication = context;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dordalor.mail.mailstore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -212,8 +213,7 @@ public class LocalStore extends Store {
      */
     public void setFlag(List<Long> ids, Flag flag, boolean newState, boolean threads) throws MessagingException {
         for (LocalMessage message : getMessages(ids, threads)) {
-            message.getFolder().setFlags(java.util.Collections.singletonList(message),
-                    java.util.Collections.singleton(flag), newState);
+            message.getFolder().setFlags(Collections.singletonList(message), Collections.singleton(flag), newState);
         }
     }
 
