@@ -2,6 +2,7 @@ package com.dordalor.mail;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -45,6 +46,13 @@ public class MailServer extends ExternalResource {
         account.setTransportUri("smtp://alice:secret@127.0.0.1:" + greenMail.getSmtp().getPort());
         account.save();
         return account;
+    }
+
+    /** Puts a file where the account's storage folder should be, so that its storage can't be used. */
+    public static void makeStorageUnavailable(Account account) throws Exception {
+        File folder = account.getDatabaseFile(RuntimeEnvironment.getApplication()).getParentFile();
+        folder.delete();
+        assertTrue(folder.createNewFile());
     }
 
     /** Delivers a plain text message from Bob to Alice's Inbox. */

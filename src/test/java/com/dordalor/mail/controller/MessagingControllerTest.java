@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -19,7 +18,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.dordalor.mail.Account;
 import com.dordalor.mail.AccountStats;
@@ -180,9 +178,7 @@ public class MessagingControllerTest {
     @Test
     public void unavailableStorageMakesCompactThrow() throws Exception {
         Account account = server.newAccount();
-        File folder = account.getDatabaseFile(RuntimeEnvironment.getApplication()).getParentFile();
-        folder.delete();
-        assertTrue(folder.createNewFile());
+        MailServer.makeStorageUnavailable(account);
         assertThrows(UnavailableAccountException.class,
                 () -> new MessagingController$36(controller(), account, null).run());
     }

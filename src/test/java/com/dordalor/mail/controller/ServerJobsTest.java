@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -172,9 +171,7 @@ public class ServerJobsTest {
     @Test
     public void sendingForAnUnavailableAccountThrows() throws Exception {
         Account account = server.newAccount();
-        File folder = account.getDatabaseFile(RuntimeEnvironment.getApplication()).getParentFile();
-        folder.delete();
-        assertTrue(folder.createNewFile());
+        MailServer.makeStorageUnavailable(account);
         assertThrows(UnavailableAccountException.class, () -> new MessagingController$20(controller(), account).run());
     }
 
