@@ -106,6 +106,15 @@ public class MailServer extends ExternalResource {
         await(done);
     }
 
+    /**
+     * Waits until the pusher is active, then a moment more: it starts its IDLE just after it says so,
+     * and GreenMail tells an IDLE only of what arrives once it has started.
+     */
+    public static void awaitPushing(CountDownLatch active) throws InterruptedException {
+        await(active);
+        Thread.sleep(1000);
+    }
+
     public static void await(CountDownLatch latch) throws InterruptedException {
         assertTrue("timed out", latch.await(30, TimeUnit.SECONDS));
     }

@@ -106,7 +106,7 @@ public class ReadmeExample {
         MailServer.awaitQueue();
 
         controller.setupPushing(account);
-        MailServer.await(pushing);
+        MailServer.awaitPushing(pushing);
         server.deliver("Pushed", "Right away");
         MailServer.await(pushed);
         System.out.println("Flagged on the server: " + server.greenMail.getManagers().getImapHostManager()

@@ -264,7 +264,7 @@ public class ServerJobsTest {
             }
         });
         RuntimeEnvironment.getApplication().onCreate();
-        await(active);
+        MailServer.awaitPushing(active);
         server.deliver("Pushed", "Now");
         await(stored);
         assertEquals(1, unread[0]);

@@ -54,7 +54,7 @@ public class ImapStoreTest {
             }
         });
         pusher.start();
-        MailServer.await(active);
+        MailServer.awaitPushing(active);
         server.deliver("Hello", "Pushed");
         MailServer.await(arrived);
         assertEquals("1", uid[0]);
