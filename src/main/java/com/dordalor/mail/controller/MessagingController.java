@@ -925,19 +925,15 @@ public class MessagingController implements Runnable {
 
     /** Hands the messages to the actor grouped by account and folder. */
     private void actOnMessages(List<LocalMessage> messages, MessageActor actor) {
-        Map<Account, Map<String, List<Message>>> accounts = new LinkedHashMap<>();
-        Map<String, Folder> folders = new LinkedHashMap<>();
+        Map<String, List<Message>> groups = new LinkedHashMap<>();
         for (LocalMessage message : messages) {
             LocalFolder folder = message.getFolder();
-            folders.putIfAbsent(folder.getAccount().getUuid() + ":" + folder.getName(), folder);
-            accounts.computeIfAbsent(folder.getAccount(), account -> new LinkedHashMap<>())
-                    .computeIfAbsent(folder.getName(), name -> new ArrayList<>()).add(message);
+            groups.computeIfAbsent(folder.getAccount().getUuid() + ":" + folder.getName(), key -> new ArrayList<>())
+                    .add(message);
         }
-        for (Map.Entry<Account, Map<String, List<Message>>> account : accounts.entrySet()) {
-            for (Map.Entry<String, List<Message>> folder : account.getValue().entrySet()) {
-                actor.act(account.getKey(), folders.get(account.getKey().getUuid() + ":" + folder.getKey()),
-                        folder.getValue());
-            }
+        for (List<Message> group : groups.values()) {
+            LocalFolder folder = ((LocalMessage) group.get(0)).getFolder();
+            actor.act(folder.getAccount(), folder, group);
         }
     }
 
@@ -948,15 +944,11 @@ public class MessagingController implements Runnable {
         try {
             List<Message> messagesToDelete = collectMessagesInThreads(account, messages);
             if (folderName.equals(account.getTrashFolderName())) {
-                account.getLocalStore().getFolder(folderName).setFlags(messagesToDelete,
-                        Collections.singleton(Flag.DELETED), true);
-                List<String> uids = new ArrayList<>();
+                List<Long> ids = new ArrayList<>();
                 for (Message message : messagesToDelete) {
-                    if (!message.getUid().startsWith(LocalFolder.LOCAL_UID_PREFIX)) {
-                        uids.add(message.getUid());
-                    }
+                    ids.add(((LocalMessage) message).getId());
                 }
-                queueSetFlag(account, folderName, Boolean.toString(true), Flag.DELETED.toString(), uids.toArray(new String[0]));
+                setFlagSynchronous(account, ids, Flag.DELETED, true, false);
                 queueExpunge(account, folderName);
             } else {
                 moveOrCopyMessageSynchronous(account, folderName, messagesToDelete, account.getTrashFolderName(), false,

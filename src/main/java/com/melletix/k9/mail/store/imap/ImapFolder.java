@@ -147,11 +147,15 @@ public class ImapFolder extends Folder {
             throws MessagingException {
         try {
             jakarta.mail.FetchProfile prefetch = new jakarta.mail.FetchProfile();
-            prefetch.add(jakarta.mail.FetchProfile.Item.ENVELOPE);
             prefetch.add(jakarta.mail.FetchProfile.Item.FLAGS);
-            prefetch.add(jakarta.mail.FetchProfile.Item.CONTENT_INFO);
-            prefetch.add("References");
-            prefetch.add("In-Reply-To");
+            if (fp.contains(FetchProfile.Item.ENVELOPE)) {
+                prefetch.add(jakarta.mail.FetchProfile.Item.ENVELOPE);
+                prefetch.add("References");
+                prefetch.add("In-Reply-To");
+            }
+            if (fp.contains(FetchProfile.Item.STRUCTURE) || fp.contains(FetchProfile.Item.BODY)) {
+                prefetch.add(jakarta.mail.FetchProfile.Item.CONTENT_INFO);
+            }
             getImapFolder().fetch(byUid(messages, false), prefetch);
             for (int i = 0; i < messages.size(); i++) {
                 Message message = messages.get(i);
