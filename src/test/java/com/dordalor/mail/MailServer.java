@@ -12,6 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.dordalor.mail.controller.MessagingController;
 import com.dordalor.mail.controller.MessagingListener;
 import com.dordalor.mail.search.LocalSearch;
+import com.icegreen.greenmail.imap.ImapHostManager;
+import com.icegreen.greenmail.store.MailFolder;
+import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetupTest;
@@ -53,6 +56,14 @@ public class MailServer extends ExternalResource {
         File folder = account.getDatabaseFile(RuntimeEnvironment.getApplication()).getParentFile();
         folder.delete();
         assertTrue(folder.createNewFile());
+    }
+
+    /** Alice's folder on the server, made when it is not there yet. */
+    public MailFolder serverFolder(String name) throws Exception {
+        ImapHostManager manager = greenMail.getManagers().getImapHostManager();
+        GreenMailUser user = greenMail.getUserManager().getUserByEmail(EMAIL);
+        MailFolder folder = manager.getFolder(user, name);
+        return folder != null ? folder : manager.createMailbox(user, name);
     }
 
     /** Delivers a plain text message from Bob to Alice's Inbox. */

@@ -109,8 +109,7 @@ public class ReadmeExample {
         MailServer.awaitPushing(pushing);
         server.deliver("Pushed", "Right away");
         MailServer.await(pushed);
-        System.out.println("Flagged on the server: " + server.greenMail.getManagers().getImapHostManager()
-                .getInbox(server.greenMail.getUserManager().getUserByEmail(MailServer.EMAIL)).getMessages().get(0)
-                .getFlags().contains(jakarta.mail.Flags.Flag.FLAGGED));
+        System.out.println("Flagged on the server: "
+                + server.serverFolder("INBOX").getMessages().get(0).getFlags().contains(jakarta.mail.Flags.Flag.FLAGGED));
     }
 }

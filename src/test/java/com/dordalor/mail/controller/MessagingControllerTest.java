@@ -40,8 +40,7 @@ public class MessagingControllerTest {
     @Test
     public void listFoldersCreatesTheServersFoldersLocally() throws Exception {
         Account account = server.newAccount();
-        server.greenMail.getManagers().getImapHostManager().createMailbox(
-                server.greenMail.getUserManager().getUserByEmail(MailServer.EMAIL), "Archive");
+        server.serverFolder("Archive");
         List<String> names = new ArrayList<>();
         CountDownLatch finished = new CountDownLatch(1);
         controller().listFolders(account, true, new MessagingListener() {
@@ -109,9 +108,7 @@ public class MessagingControllerTest {
         controller().setFlag(account, Collections.singletonList(message.getId()), Flag.FLAGGED, true);
         await(sent);
         assertTrue(account.getLocalStore().getFolder("INBOX").getMessage("1").isSet(Flag.FLAGGED));
-        assertTrue(server.greenMail.getManagers().getImapHostManager().getInbox(
-                server.greenMail.getUserManager().getUserByEmail(MailServer.EMAIL)).getMessages().get(0).getFlags()
-                .contains(Flags.Flag.FLAGGED));
+        assertTrue(server.serverFolder("INBOX").getMessages().get(0).getFlags().contains(Flags.Flag.FLAGGED));
     }
 
     @Test

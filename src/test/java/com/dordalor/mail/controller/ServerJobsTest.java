@@ -26,8 +26,6 @@ import com.dordalor.mail.MailServer;
 import com.dordalor.mail.mailstore.LocalFolder;
 import com.dordalor.mail.mailstore.LocalMessage;
 import com.dordalor.mail.search.LocalSearch;
-import com.icegreen.greenmail.imap.ImapHostManager;
-import com.icegreen.greenmail.store.MailFolder;
 import com.melletix.k9.mail.Address;
 import com.melletix.k9.mail.BodyPart;
 import com.melletix.k9.mail.Flag;
@@ -39,13 +37,6 @@ import jakarta.mail.Flags;
 public class ServerJobsTest {
     @Rule
     public final MailServer server = new MailServer();
-
-    private MailFolder serverFolder(String name) throws Exception {
-        ImapHostManager manager = server.greenMail.getManagers().getImapHostManager();
-        var user = server.greenMail.getUserManager().getUserByEmail(MailServer.EMAIL);
-        MailFolder folder = manager.getFolder(user, name);
-        return folder != null ? folder : manager.createMailbox(user, name);
-    }
 
     private static LocalFolder local(Account account, String name) throws Exception {
         return account.getLocalStore().getFolder(name);
@@ -104,11 +95,11 @@ public class ServerJobsTest {
         server.deliver("Keep", "1");
         server.deliver("Drop", "2");
         sync(account, "INBOX");
-        serverFolder("INBOX").setFlags(new Flags(Flags.Flag.DELETED), true, 2, null, false);
+        server.serverFolder("INBOX").setFlags(new Flags(Flags.Flag.DELETED), true, 2, null, false);
         sync(account, "INBOX");
         controller().expunge(account, "INBOX");
         awaitQueue();
-        assertEquals(1, serverFolder("INBOX").getMessageCount());
+        assertEquals(1, server.serverFolder("INBOX").getMessageCount());
         assertEquals(1, local(account, "INBOX").getMessages().size());
         assertEquals(null, local(account, "INBOX").getMessage("2"));
     }
@@ -152,7 +143,7 @@ public class ServerJobsTest {
         assertEquals(0, local(account, account.getOutboxFolderName()).getMessageCount());
         LocalMessage sent = local(account, "Sent").getMessages().get(0);
         assertEquals("1", sent.getUid());
-        assertEquals(1, serverFolder("Sent").getMessageCount());
+        assertEquals(1, server.serverFolder("Sent").getMessageCount());
     }
 
     @Test
@@ -178,7 +169,7 @@ public class ServerJobsTest {
     @Test
     public void copyShowsLocallyAndOnTheServerAndStaysOneCopyAfterSync() throws Exception {
         Account account = server.newAccount();
-        serverFolder("Archive");
+        server.serverFolder("Archive");
         server.deliver("Re: Lunch", "Yes", server.deliver("Lunch", "?"));
         server.deliver("Other", "!");
         sync(account, "INBOX");
@@ -187,7 +178,7 @@ public class ServerJobsTest {
         controller().copyMessagesInThread(account, "INBOX",
                 Collections.singletonList(local(account, "INBOX").getMessage("1")), "Archive");
         awaitQueue();
-        assertEquals(3, serverFolder("Archive").getMessageCount());
+        assertEquals(3, server.serverFolder("Archive").getMessageCount());
         sync(account, "Archive");
         assertEquals(3, local(account, "Archive").getMessages().size());
         assertEquals(3, local(account, "INBOX").getMessages().size());
@@ -227,8 +218,8 @@ public class ServerJobsTest {
         awaitQueue();
         assertEquals(0, local(account, "INBOX").getMessageCount());
         assertEquals(2, local(account, "Trash").getMessageCount());
-        assertEquals(0, serverFolder("INBOX").getMessageCount());
-        assertEquals(2, serverFolder("Trash").getMessageCount());
+        assertEquals(0, server.serverFolder("INBOX").getMessageCount());
+        assertEquals(2, server.serverFolder("Trash").getMessageCount());
 
         CountDownLatch expunged = new CountDownLatch(1);
         controller().addListener(new MessagingListener() {
@@ -241,7 +232,7 @@ public class ServerJobsTest {
         });
         controller().deleteThreads(Collections.singletonList(local(account, "Trash").getMessages().get(0)));
         await(expunged);
-        assertEquals(0, serverFolder("Trash").getMessageCount());
+        assertEquals(0, server.serverFolder("Trash").getMessageCount());
         assertTrue(local(account, "Trash").getMessages().isEmpty());
     }
 

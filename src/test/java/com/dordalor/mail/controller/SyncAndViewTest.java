@@ -90,8 +90,7 @@ public class SyncAndViewTest {
         assertEquals(1, notifications().size());
         assertEquals(Notification.VISIBILITY_SECRET, notifications().get(0).visibility);
 
-        var inbox = server.greenMail.getManagers().getImapHostManager().getInbox(
-                server.greenMail.getUserManager().getUserByEmail(MailServer.EMAIL));
+        var inbox = server.serverFolder("INBOX");
         inbox.setFlags(new Flags(Flags.Flag.SEEN), true, 2, null, false);
         inbox.setFlags(new Flags(Flags.Flag.DELETED), true, 1, null, false);
         inbox.expunge();
