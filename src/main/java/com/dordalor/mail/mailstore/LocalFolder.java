@@ -299,9 +299,18 @@ public class LocalFolder extends Folder {
                 long id;
                 if (stored == null) {
                     id = db.insert("messages", null, values);
+                    long threadRoot = findThreadRoot(message, id);
                     values.clear();
-                    values.put("thread_root", findThreadRoot(message, id));
+                    values.put("thread_root", threadRoot);
                     db.update("messages", values, "id = ?", new String[] {Long.toString(id)});
+                    String messageId = message.getMessageId();
+                    if (messageId != null && !messageId.isEmpty()) {
+                        // Replies stored before this message join its thread, with the threads they are in.
+                        db.execSQL("UPDATE messages SET thread_root = ? WHERE folder_id = ? AND thread_root IN "
+                                + "(SELECT thread_root FROM messages WHERE folder_id = ? AND id != ? "
+                                + "AND (instr(in_reply_to, ?) > 0 OR instr(references_list, ?) > 0))",
+                                new Object[] {threadRoot, id(), id(), id, messageId, messageId});
+                    }
                 } else {
                     id = stored.getId();
                     db.update("messages", values, "id = ?", new String[] {Long.toString(id)});

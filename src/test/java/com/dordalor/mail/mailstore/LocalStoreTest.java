@@ -75,6 +75,14 @@ public class LocalStoreTest {
         assertEquals(messages.get(2).getThreadRoot(), messages.get(1).getThreadRoot());
         assertNotEquals(messages.get(2).getThreadRoot(), messages.get(0).getThreadRoot());
         assertEquals(2, inbox.getMessagesInThread(messages.get(2).getThreadRoot()).size());
+
+        LocalFolder archive = store.getFolder("Archive");
+        archive.appendMessages(List.of(message("<2@example.com>", "<1@example.com>", "Re: Lunch", "Yes", 2000),
+                message("<1@example.com>", null, "Lunch", "?", 1000),
+                message("<3@example.com>", null, "Other", "!", 3000)));
+        messages = archive.getMessages();
+        assertEquals(messages.get(2).getThreadRoot(), messages.get(1).getThreadRoot());
+        assertEquals(2, archive.getMessagesInThread(messages.get(2).getThreadRoot()).size());
     }
 
     @Test
