@@ -32,6 +32,8 @@ import com.melletix.k9.mail.Flag;
 import com.melletix.k9.mail.Message;
 
 import jakarta.mail.Flags;
+import jakarta.mail.Folder;
+import jakarta.mail.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest {
@@ -260,5 +262,41 @@ public class ServerJobsTest {
         await(stored);
         assertEquals(1, unread[0]);
         assertEquals("Pushed", local(account, "INBOX").getMessage("1").getSubject());
+    }
+
+    @Test
+    public void pushSyncRemovesWhatAnotherClientExpungedAndTakesItsFlags() throws Exception {
+        Account account = server.newAccount();
+        server.deliver("One", "1");
+        server.deliver("Two", "2");
+        sync(account, "INBOX");
+        CountDownLatch active = new CountDownLatch(1);
+        CountDownLatch synced = new CountDownLatch(1);
+        controller().addListener(new MessagingListener() {
+            @Override
+            public void setPushActive(Account account, String folderName, boolean enabled) {
+                active.countDown();
+            }
+
+            @Override
+            public void synchronizeMailboxFinished(Account account, String folder, int total, int newMessages) {
+                synced.countDown();
+            }
+        });
+        RuntimeEnvironment.getApplication().onCreate();
+        MailServer.awaitPushing(active);
+        Store other = server.greenMail.getImap().createStore();
+        other.connect("alice", "secret");
+        Folder inbox = other.getFolder("INBOX");
+        inbox.open(Folder.READ_WRITE);
+        inbox.getMessage(1).setFlag(Flags.Flag.FLAGGED, true);
+        inbox.getMessage(2).setFlag(Flags.Flag.DELETED, true);
+        inbox.close(true);
+        other.close();
+        await(synced);
+        List<LocalMessage> left = local(account, "INBOX").getMessages();
+        assertEquals(1, left.size());
+        assertEquals("One", left.get(0).getSubject());
+        assertTrue(left.get(0).isSet(Flag.FLAGGED));
     }
 }

@@ -130,14 +130,16 @@ public class ImapFolder extends Folder {
         }
     }
 
-    /** Messages with their uids set. */
+    /** Messages with their uids set, leaving out those that the server expunged while the folder is open. */
     List<ImapMessage> toMessages(jakarta.mail.Message[] found) throws jakarta.mail.MessagingException {
         jakarta.mail.FetchProfile fp = new jakarta.mail.FetchProfile();
         fp.add(UIDFolder.FetchProfileItem.UID);
         mFolder.fetch(found, fp);
         List<ImapMessage> messages = new ArrayList<>();
         for (jakarta.mail.Message message : found) {
-            messages.add(new ImapMessage(Long.toString(mFolder.getUID(message)), this));
+            if (!message.isExpunged()) {
+                messages.add(new ImapMessage(Long.toString(mFolder.getUID(message)), this));
+            }
         }
         return messages;
     }
