@@ -21,4 +21,8 @@ public class ImapException extends MessagingException {
             super(message, true);
             mAlertText = alertText;
         }
+
+        public String getAlertText() {
+            return mAlertText;
+        }
 }
