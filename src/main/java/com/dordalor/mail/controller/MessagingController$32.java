@@ -16,6 +16,7 @@ import com.dordalor.mail.Account;
 import com.dordalor.mail.AccountStats;
 import com.dordalor.mail.BaseAccount;
 import com.dordalor.mail.K9;
+import com.dordalor.mail.R;
 import com.dordalor.mail.mailstore.LocalMessage;
 
 import java.util.List;
@@ -106,20 +107,20 @@ public class MessagingController$32 extends MessagingListener{
                 msg.putExtra("com.dordalor.mail.intent.extra.SENDER", senders);
                 // The To and Cc arrays follow the same rule as the senders: one string per
                 // address, and empty arrays when the list is empty.
-                Address[] to = message.getRecipients(com.melletix.k9.mail.Message.RecipientType.TO);
+                Address[] to = message.getRecipients(Message.RecipientType.TO);
                 String[] recipientsTo = new String[to.length];
-                int i2 = 0;
-                while (i2 < to.length) {
-                    recipientsTo[i2] = to[i2].toString();
-                    i2++;
+                i = 0;
+                while (i < to.length) {
+                    recipientsTo[i] = to[i].toString();
+                    i++;
                 }
                 msg.putExtra(Intent.EXTRA_EMAIL, recipientsTo);
-                Address[] cc = message.getRecipients(com.melletix.k9.mail.Message.RecipientType.CC);
+                Address[] cc = message.getRecipients(Message.RecipientType.CC);
                 String[] recipientsCc = new String[cc.length];
-                i2 = 0;
-                while (i2 < cc.length) {
-                    recipientsCc[i2] = cc[i2].toString();
-                    i2++;
+                i = 0;
+                while (i < cc.length) {
+                    recipientsCc[i] = cc[i].toString();
+                    i++;
                 }
                 msg.putExtra(Intent.EXTRA_CC, recipientsCc);
                 // The MIME type stays text/plain even when the text came from an HTML part, so
@@ -127,7 +128,7 @@ public class MessagingController$32 extends MessagingListener{
                 msg.setType("text/plain");
                 // createChooser shows the picker every time, even when the user has a default
                 // handler for ACTION_SEND.
-                this.context.startActivity(Intent.createChooser(msg, this.context.getString(2131231399)));
+                this.context.startActivity(Intent.createChooser(msg, this.context.getString(R.string.send_alternate_chooser_title)));
             } catch (MessagingException me) {
                 Log.e("DordaLorMail", "Unable to send email through alternate program", me);
             }
