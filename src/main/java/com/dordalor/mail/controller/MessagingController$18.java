@@ -5,6 +5,7 @@ import com.android.tools.fd.runtime.InstantReloadException;
 import com.melletix.k9.mail.FetchProfile;
 import com.melletix.k9.mail.FetchProfile.Item;
 import com.melletix.k9.mail.Flag;
+import com.melletix.k9.mail.Folder;
 import com.dordalor.mail.Account;
 import com.dordalor.mail.mailstore.LocalFolder;
 import com.dordalor.mail.mailstore.LocalMessage;
@@ -57,7 +58,7 @@ public class MessagingController$18 implements Runnable {
         try {
             LocalStore localStore = this.val$account.getLocalStore();
             LocalFolder localFolder = localStore.getFolder(this.val$folder);
-            localFolder.open(0);
+            localFolder.open(Folder.OPEN_MODE_RW);
             LocalMessage localMessage = localFolder.getMessage(this.val$uid);
             // A missing row and a row with id 0 both count as not found. The exception goes to the
             // catch below, so listeners get loadMessageForViewFailed and nothing propagates out of
@@ -75,10 +76,7 @@ public class MessagingController$18 implements Runnable {
                 it = this.this$0.getListeners(this.val$listener).iterator();
                 while (it.hasNext()) {
                     messagingListener = it.next();
-                    Account account = this.val$account;
-                    String folder = this.val$folder;
-                    String uid = this.val$uid;
-                    messagingListener.loadMessageForViewHeadersAvailable(account, folder, uid, localMessage);
+                    messagingListener.loadMessageForViewHeadersAvailable(this.val$account, this.val$folder, this.val$uid, localMessage);
                 }
                 FetchProfile fetchProfile = new FetchProfile();
                 fetchProfile.add(Item.ENVELOPE);
@@ -92,17 +90,11 @@ public class MessagingController$18 implements Runnable {
                 it = this.this$0.getListeners(this.val$listener).iterator();
                 while (it.hasNext()) {
                     messagingListener = it.next();
-                    Account account = this.val$account;
-                    String folder = this.val$folder;
-                    String uid = this.val$uid;
-                    messagingListener.loadMessageForViewBodyAvailable(account, folder, uid, localMessage);
+                    messagingListener.loadMessageForViewBodyAvailable(this.val$account, this.val$folder, this.val$uid, localMessage);
                 }
                 // Finished is reported only after every listener has received the body.
                 for (MessagingListener finishedListener : this.this$0.getListeners(this.val$listener)) {
-                    Account account = this.val$account;
-                    String folder = this.val$folder;
-                    String uid = this.val$uid;
-                    finishedListener.loadMessageForViewFinished(account, folder, uid, localMessage);
+                    finishedListener.loadMessageForViewFinished(this.val$account, this.val$folder, this.val$uid, localMessage);
                 }
                 // On the local path this runs only after all three rounds of listener callbacks.
                 MessagingController.access$1300(this.this$0, this.val$account, localMessage);

@@ -60,7 +60,7 @@ public class MessagingController$19 implements Runnable {
             String name = this.val$message.getFolder().getName();
             localFolder = this.val$account.getLocalStore().getFolder(name);
             remoteFolder = this.val$account.getRemoteStore().getFolder(name);
-            remoteFolder.open(0);
+            remoteFolder.open(Folder.OPEN_MODE_RW);
             // The remote message is located by the local message's uid.
             Message message = remoteFolder.getMessage(this.val$message.getUid());
             remoteFolder.fetchPart(message, this.val$part, null);
@@ -85,10 +85,8 @@ public class MessagingController$19 implements Runnable {
         } finally {
             // Both folders are passed to access$100 on every path, whether the load succeeded or
             // failed.
-            MessagingController messagingController = this.this$0;
-            MessagingController.access$100(messagingController, localFolder);
-            messagingController = this.this$0;
-            MessagingController.access$100(messagingController, remoteFolder);
+            MessagingController.access$100(this.this$0, localFolder);
+            MessagingController.access$100(this.this$0, remoteFolder);
         }
     }
 

@@ -35,8 +35,6 @@ public class MessagingController$27 implements Runnable {
             Object[] bodyArgs = (Object[])initArgs[0];
             bodyArgs[0] = this;
             incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$27;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/util/List;Ljava/lang/String;Ljava/lang/String;[Ljava/lang/Object;)V", bodyArgs);
-        } else {
-            
         }
     }
 

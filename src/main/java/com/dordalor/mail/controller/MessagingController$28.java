@@ -26,7 +26,6 @@ public class MessagingController$28 implements Runnable {
             Object[] bodyArgs = (Object[])initArgs[0];
             bodyArgs[0] = this;
             incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$28;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/lang/String;[Ljava/lang/Object;)V", bodyArgs);
-        } else {
         }
     }
 

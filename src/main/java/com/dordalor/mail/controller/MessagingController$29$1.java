@@ -35,7 +35,6 @@ public class MessagingController$29$1 implements Runnable {
             Object[] bodyArgs = (Object[])initArgs[0];
             bodyArgs[0] = this;
             incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$29$1;Lcom/dordalor/mail/controller/MessagingController$29;Lcom/dordalor/mail/Account;Lcom/melletix/k9/mail/Folder;Ljava/util/List;[Ljava/lang/Object;)V", bodyArgs);
-        } else {
         }
     }
 

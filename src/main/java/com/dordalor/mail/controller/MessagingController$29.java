@@ -32,8 +32,6 @@ implements MessagingController.MessageActor {
             Object[] bodyArgs = (Object[])initArgs[0];
             bodyArgs[0] = this;
             incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$29;Lcom/dordalor/mail/controller/MessagingController;Ljava/util/List;[Ljava/lang/Object;)V", bodyArgs);
-        } else {
-            
         }
     }
 
@@ -41,7 +39,6 @@ implements MessagingController.MessageActor {
     public void act(Account account, Folder folder, List<Message> accountMessages) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            IncrementalChange incrementalChange2 = incrementalChange;
             // Slot 0 carries the instance and the rest follow the act parameter order. The
             // dispatched code depends on that layout.
             Object[] args = new Object[4];
@@ -49,7 +46,7 @@ implements MessagingController.MessageActor {
             args[1] = account;
             args[2] = folder;
             args[3] = accountMessages;
-            incrementalChange2._access$dispatch("act.(Lcom/dordalor/mail/Account;Lcom/melletix/k9/mail/Folder;Ljava/util/List;)V", args);
+            incrementalChange._access$dispatch("act.(Lcom/dordalor/mail/Account;Lcom/melletix/k9/mail/Folder;Ljava/util/List;)V", args);
         } else {
             // Runs on the calling thread before the delete runnable is even built, so it always
             // precedes the deletion that runnable performs.

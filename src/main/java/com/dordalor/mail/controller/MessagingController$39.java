@@ -60,7 +60,7 @@ public class MessagingController$39 implements Runnable {
             LocalStore localStore = this.val$account.getLocalStore();
             // The local folder is looked up by the remote folder's name.
             localFolder = localStore.getFolder(this.val$remoteFolder.getName());
-            localFolder.open(0);
+            localFolder.open(Folder.OPEN_MODE_RW);
             this.val$account.setRingNotified(false);
             // newCount is used only in the debug log below.
             int newCount = MessagingController.access$2600(this.this$0, this.val$account, this.val$remoteFolder, localFolder, this.val$messages, this.val$flagSyncOnly);
@@ -96,7 +96,7 @@ public class MessagingController$39 implements Runnable {
             this.this$0.addErrorMessage(this.val$account, null, e);
         } finally {
             // Receives localFolder even when it is still null.
-            MessagingController.access$100(this.this$0, (Folder) localFolder);
+            MessagingController.access$100(this.this$0, localFolder);
             // Kept in finally so a thread waiting on the latch is released on success, on failure
             // and on an Error that escapes the catch.
             this.val$latch.countDown();
