@@ -10,18 +10,18 @@ public final class R {
 	private void initInstant() {
 		IncrementalChange incrementalChange = $change;
 		if (incrementalChange == null) return;
-		Object[] arrobject = (Object[]) incrementalChange._access$dispatch("init$args.([Lorg/openintents/openpgp/R;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
-		Object[] arrobject2 = (Object[]) arrobject[0];
-		this.initInstantArgs(arrobject, null);
-		arrobject2[0] = this;
-		incrementalChange._access$dispatch("init$body.(Lorg/openintents/openpgp/R;[Ljava/lang/Object;)V", arrobject2);
+		Object[] args = (Object[]) incrementalChange._access$dispatch("init$args.([Lorg/openintents/openpgp/R;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+		Object[] bodyArgs = (Object[]) args[0];
+		this.initInstantArgs(args, null);
+		bodyArgs[0] = this;
+		incrementalChange._access$dispatch("init$body.(Lorg/openintents/openpgp/R;[Ljava/lang/Object;)V", bodyArgs);
 	}
 
-	private void initInstantArgs(Object[] arrobject, InstantReloadException instantReloadException) {
-		String s = (String) arrobject[1];
-		switch (s.hashCode()) {
+	private void initInstantArgs(Object[] args, InstantReloadException instantReloadException) {
+		String constructor = (String) args[1];
+		switch (constructor.hashCode()) {
 			default: {
-				throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "org/openintents/openpgp/R"));
+				throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", constructor, constructor.hashCode(), "org/openintents/openpgp/R"));
 			}
 			case -122778004: {
 				this.initInstant();
@@ -35,46 +35,46 @@ public final class R {
 		this.initInstant();
 	}
 
-	R(Object[] arrobject, InstantReloadException instantReloadException) {
-		this.initInstantArgs(arrobject, instantReloadException);
+	R(Object[] args, InstantReloadException instantReloadException) {
+		this.initInstantArgs(args, instantReloadException);
 	}
 
 	// Dispatches superclass calls by signature hash for Instant Run
-	public static Object access$super(R r, String s, Object... os) {
+	public static Object access$super(R instance, String methodSignature, Object... args) {
 		try {
-			Object o;
-			switch (s.hashCode()) {
+			Object result;
+			switch (methodSignature.hashCode()) {
 				case -2128160755:
-					o = r.super$toString();
+					result = instance.super$toString();
 					break;
 				case -1554832987:
-					r.super$finalize();
-					o = null;
+					instance.super$finalize();
+					result = null;
 					break;
 				case -1021472056:
-					r.super$wait(((Number) os[0]).longValue());
-					o = null;
+					instance.super$wait(((Number) args[0]).longValue());
+					result = null;
 					break;
 				case 201261558:
-					o = r.super$getClass();
+					result = instance.super$getClass();
 					break;
 				case 1403628309: {
-					int hashCode = r.super$hashCode();
-					o = new Integer(hashCode);
+					int hashCode = instance.super$hashCode();
+					result = new Integer(hashCode);
 					break;
 				}
 				case 1814730534: {
-					boolean equals = r.super$equals(os[0]);
-					o = new Boolean(equals);
+					boolean equals = instance.super$equals(args[0]);
+					result = new Boolean(equals);
 					break;
 				}
 				case 2025021518:
-					o = r.super$clone();
+					result = instance.super$clone();
 					break;
 				default:
-					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "org/openintents/openpgp/R"));
+					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodSignature, methodSignature.hashCode(), "org/openintents/openpgp/R"));
 			}
-			return o;
+			return result;
 		} catch (Throwable undeclared) {
 			throw rethrow$(undeclared);
 		}
@@ -96,18 +96,18 @@ public final class R {
 		private void initInstant() {
 			IncrementalChange incrementalChange = $change;
 			if (incrementalChange == null) return;
-			Object[] arrobject = (Object[]) incrementalChange._access$dispatch("init$args.([Lorg/openintents/openpgp/R$string;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
-			Object[] arrobject2 = (Object[]) arrobject[0];
-			this.initInstantArgs(arrobject, null);
-			arrobject2[0] = this;
-			incrementalChange._access$dispatch("init$body.(Lorg/openintents/openpgp/R$string;[Ljava/lang/Object;)V", arrobject2);
+			Object[] args = (Object[]) incrementalChange._access$dispatch("init$args.([Lorg/openintents/openpgp/R$string;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+			Object[] bodyArgs = (Object[]) args[0];
+			this.initInstantArgs(args, null);
+			bodyArgs[0] = this;
+			incrementalChange._access$dispatch("init$body.(Lorg/openintents/openpgp/R$string;[Ljava/lang/Object;)V", bodyArgs);
 		}
 
-		private void initInstantArgs(Object[] arrobject, InstantReloadException instantReloadException) {
-			String s = (String) arrobject[1];
-			switch (s.hashCode()) {
+		private void initInstantArgs(Object[] args, InstantReloadException instantReloadException) {
+			String constructor = (String) args[1];
+			switch (constructor.hashCode()) {
 				default: {
-					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "org/openintents/openpgp/R$string"));
+					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", constructor, constructor.hashCode(), "org/openintents/openpgp/R$string"));
 				}
 				case 1117491639: {
 					this.initInstant();
@@ -121,45 +121,45 @@ public final class R {
 			this.initInstant();
 		}
 
-		string(Object[] arrobject, InstantReloadException instantReloadException) {
-			this.initInstantArgs(arrobject, instantReloadException);
+		string(Object[] args, InstantReloadException instantReloadException) {
+			this.initInstantArgs(args, instantReloadException);
 		}
 
-		public static Object access$super(string string1, String s, Object... os) {
+		public static Object access$super(string instance, String methodSignature, Object... args) {
 			try {
-				Object o;
-				switch (s.hashCode()) {
+				Object result;
+				switch (methodSignature.hashCode()) {
 					case -2128160755:
-						o = string1.super$toString();
+						result = instance.super$toString();
 						break;
 					case -1554832987:
-						string1.super$finalize();
-						o = null;
+						instance.super$finalize();
+						result = null;
 						break;
 					case -1021472056:
-						string1.super$wait(((Number) os[0]).longValue());
-						o = null;
+						instance.super$wait(((Number) args[0]).longValue());
+						result = null;
 						break;
 					case 201261558:
-						o = string1.super$getClass();
+						result = instance.super$getClass();
 						break;
 					case 1403628309: {
-						int hashCode = string1.super$hashCode();
-						o = new Integer(hashCode);
+						int hashCode = instance.super$hashCode();
+						result = new Integer(hashCode);
 						break;
 					}
 					case 1814730534: {
-						boolean equals = string1.super$equals(os[0]);
-						o = new Boolean(equals);
+						boolean equals = instance.super$equals(args[0]);
+						result = new Boolean(equals);
 						break;
 					}
 					case 2025021518:
-						o = string1.super$clone();
+						result = instance.super$clone();
 						break;
 					default:
-						throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "org/openintents/openpgp/R$string"));
+						throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodSignature, methodSignature.hashCode(), "org/openintents/openpgp/R$string"));
 				}
-				return o;
+				return result;
 			} catch (Throwable undeclared) {
 				throw rethrow$(undeclared);
 			}
@@ -207,18 +207,18 @@ public final class R {
 		private void initInstant() {
 			IncrementalChange incrementalChange = $change;
 			if (incrementalChange == null) return;
-			Object[] arrobject = (Object[]) incrementalChange._access$dispatch("init$args.([Lorg/openintents/openpgp/R$drawable;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
-			Object[] arrobject2 = (Object[]) arrobject[0];
-			this.initInstantArgs(arrobject, null);
-			arrobject2[0] = this;
-			incrementalChange._access$dispatch("init$body.(Lorg/openintents/openpgp/R$drawable;[Ljava/lang/Object;)V", arrobject2);
+			Object[] args = (Object[]) incrementalChange._access$dispatch("init$args.([Lorg/openintents/openpgp/R$drawable;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+			Object[] bodyArgs = (Object[]) args[0];
+			this.initInstantArgs(args, null);
+			bodyArgs[0] = this;
+			incrementalChange._access$dispatch("init$body.(Lorg/openintents/openpgp/R$drawable;[Ljava/lang/Object;)V", bodyArgs);
 		}
 
-		private void initInstantArgs(Object[] arrobject, InstantReloadException instantReloadException) {
-			String s = (String) arrobject[1];
-			switch (s.hashCode()) {
+		private void initInstantArgs(Object[] args, InstantReloadException instantReloadException) {
+			String constructor = (String) args[1];
+			switch (constructor.hashCode()) {
 				default: {
-					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "org/openintents/openpgp/R$drawable"));
+					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", constructor, constructor.hashCode(), "org/openintents/openpgp/R$drawable"));
 				}
 				case 1843705860: {
 					this.initInstant();
@@ -232,45 +232,45 @@ public final class R {
 			this.initInstant();
 		}
 
-		drawable(Object[] arrobject, InstantReloadException instantReloadException) {
-			this.initInstantArgs(arrobject, instantReloadException);
+		drawable(Object[] args, InstantReloadException instantReloadException) {
+			this.initInstantArgs(args, instantReloadException);
 		}
 
-		public static Object access$super(drawable drawable1, String s, Object... os) {
+		public static Object access$super(drawable instance, String methodSignature, Object... args) {
 			try {
-				Object o;
-				switch (s.hashCode()) {
+				Object result;
+				switch (methodSignature.hashCode()) {
 					case -2128160755:
-						o = drawable1.super$toString();
+						result = instance.super$toString();
 						break;
 					case -1554832987:
-						drawable1.super$finalize();
-						o = null;
+						instance.super$finalize();
+						result = null;
 						break;
 					case -1021472056:
-						drawable1.super$wait(((Number) os[0]).longValue());
-						o = null;
+						instance.super$wait(((Number) args[0]).longValue());
+						result = null;
 						break;
 					case 201261558:
-						o = drawable1.super$getClass();
+						result = instance.super$getClass();
 						break;
 					case 1403628309: {
-						int hashCode = drawable1.super$hashCode();
-						o = new Integer(hashCode);
+						int hashCode = instance.super$hashCode();
+						result = new Integer(hashCode);
 						break;
 					}
 					case 1814730534: {
-						boolean equals = drawable1.super$equals(os[0]);
-						o = new Boolean(equals);
+						boolean equals = instance.super$equals(args[0]);
+						result = new Boolean(equals);
 						break;
 					}
 					case 2025021518:
-						o = drawable1.super$clone();
+						result = instance.super$clone();
 						break;
 					default:
-						throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "org/openintents/openpgp/R$drawable"));
+						throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodSignature, methodSignature.hashCode(), "org/openintents/openpgp/R$drawable"));
 				}
-				return o;
+				return result;
 			} catch (Throwable undeclared) {
 				throw rethrow$(undeclared);
 			}

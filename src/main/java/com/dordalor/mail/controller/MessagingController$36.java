@@ -28,10 +28,10 @@ public class MessagingController$36 implements Runnable {
         // Instant Run hook: hand construction over to a hot-swapped implementation when one is installed.
         if (incrementalChange != null) {
             Object[] init$args = new Object[]{null, messagingController, account, messagingListener, new Object[0]};
-            Object obj = incrementalChange._access$dispatch("init$args.([Lcom/dordalor/mail/controller/MessagingController$36;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/dordalor/mail/controller/MessagingListener;[Ljava/lang/Object;)Ljava/lang/Object;", init$args);
+            Object initResult = incrementalChange._access$dispatch("init$args.([Lcom/dordalor/mail/controller/MessagingController$36;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/dordalor/mail/controller/MessagingListener;[Ljava/lang/Object;)Ljava/lang/Object;", init$args);
             // Element 0 of the init$args result holds the argument array for init$body. Its slot 0
             // is filled with this before that call.
-            Object[] init$body = (Object[]) ((Object[]) obj)[0];
+            Object[] init$body = (Object[]) ((Object[]) initResult)[0];
             init$body[0] = this;
             incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$36;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/dordalor/mail/controller/MessagingListener;[Ljava/lang/Object;)V", init$body);
         }

@@ -27,20 +27,20 @@ public class MessagingController$39 implements Runnable {
     public final List val$messages;
     public final Folder val$remoteFolder;
 
-    public MessagingController$39(MessagingController messagingController, Account account, Folder folder, List list, boolean flagSyncOnly, CountDownLatch countDownLatch) {
+    public MessagingController$39(MessagingController messagingController, Account account, Folder folder, List messages, boolean flagSyncOnly, CountDownLatch countDownLatch) {
         IncrementalChange incrementalChange = $change;
         this.this$0 = messagingController;
         this.val$account = account;
         this.val$remoteFolder = folder;
-        this.val$messages = list;
+        this.val$messages = messages;
         this.val$flagSyncOnly = flagSyncOnly;
         this.val$latch = countDownLatch;
         // Instant Run hook: hand construction over to a hot-swapped implementation when one is installed.
         if (incrementalChange != null) {
             // The flag is boxed because the dispatch arguments travel in an Object array.
-            Object[] init$args = new Object[]{null, messagingController, account, folder, list, new Boolean(flagSyncOnly), countDownLatch, new Object[0]};
-            Object obj = incrementalChange._access$dispatch("init$args.([Lcom/dordalor/mail/controller/MessagingController$39;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/melletix/k9/mail/Folder;Ljava/util/List;ZLjava/util/concurrent/CountDownLatch;[Ljava/lang/Object;)Ljava/lang/Object;", init$args);
-            Object[] init$body = (Object[]) ((Object[]) obj)[0];
+            Object[] init$args = new Object[]{null, messagingController, account, folder, messages, new Boolean(flagSyncOnly), countDownLatch, new Object[0]};
+            Object initResult = incrementalChange._access$dispatch("init$args.([Lcom/dordalor/mail/controller/MessagingController$39;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/melletix/k9/mail/Folder;Ljava/util/List;ZLjava/util/concurrent/CountDownLatch;[Ljava/lang/Object;)Ljava/lang/Object;", init$args);
+            Object[] init$body = (Object[]) ((Object[]) initResult)[0];
             init$body[0] = this;
             incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$39;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/melletix/k9/mail/Folder;Ljava/util/List;ZLjava/util/concurrent/CountDownLatch;[Ljava/lang/Object;)V", init$body);
         }

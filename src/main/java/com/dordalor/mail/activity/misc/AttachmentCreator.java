@@ -31,16 +31,16 @@ public final class AttachmentCreator implements Parcelable.Creator<Attachment> {
         }
 
         @Override
-        public Attachment[] newArray(int i) {
+        public Attachment[] newArray(int size) {
             IncrementalChange $change = AttachmentCreator.$change;
             // Hand the call to a hot-swapped implementation when one is installed
             if ($change != null) {
                 return (Attachment[]) $change._access$dispatch(
                         "newArray.(I)[Lcom/dordalor/mail/activity/misc/Attachment;",
-                        new Object[]{this, i});
+                        new Object[]{this, size});
             }
 
             // The slots start as null; a negative size throws NegativeArraySizeException.
-            return new Attachment[i];
+            return new Attachment[size];
         }
 }
