@@ -40,7 +40,6 @@ public class MessagingController$26 implements Runnable {
             Object[] bodyArgs = (Object[])initArgs[0];
             bodyArgs[0] = this;
             incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$26;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;Lcom/dordalor/mail/controller/MessagingListener;[Ljava/lang/Object;)V", bodyArgs);
-        } else {
         }
     }
 
